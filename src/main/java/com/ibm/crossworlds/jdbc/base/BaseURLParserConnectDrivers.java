@@ -102,11 +102,11 @@ public class BaseURLParserConnectDrivers implements BaseURLParser {
 
 			index = url.indexOf(":");
 
-			if (index != -1) {
-				// If we found a ':' then it's a port
+			if (index != -1 && (url.indexOf(";") == -1 || index < url.indexOf(";"))) {
+				// A ':' before any ';' starts a port; one after it is in a property
 				hasPort = true;
 			} else {
-				// We didn't find a ':' so look for an ';'
+				// We didn't find a ':' before any ';' so look for an ';'
 				index = url.indexOf(";");
 
 				if (index == -1) {

@@ -15,6 +15,12 @@ public class BaseURLParserConnectDriversTest {
     assertEquals("1433", props.getProperty("portNumber"));
     assertEquals("sa", props.getProperty("User"));
     assertEquals("pw", props.getProperty("Password"));
+    // A ':' in a property's value, after a server with no port
+    props = new BaseConnectionProperties();
+    assertTrue(new BaseURLParserConnectDrivers().parse("sqlserver",
+      "jdbc:sqlserver://db1;Host=a:b", props));
+    assertEquals("db1", props.getProperty("serverName"));
+    assertEquals("a:b", props.getProperty("Host"));
   }
 
   @Test
