@@ -59,8 +59,7 @@ public final class BaseWarnings {
     else
       out = new SQLWarning (messages.getMessage(in.reasonKey, in.reasonArgs, false), SQLstate);
     // Recurses once per warning, so stack depth equals the chain length.
-    SQLWarning nextWarning = createSQLWarning(in.nextWarning);
-    out.setNextWarning(nextWarning);
+    out.setNextWarning(createSQLWarning(in.nextWarning));
     return out;
   }
 

@@ -17,8 +17,7 @@ class BaseClassUtilityX extends BaseClassUtility {
    */
   protected static String getRootName(BaseDataSource dataSource) {
     // The data source's string form takes the place of the URL when deriving the root name.
-    String name = dataSource.toString();
-    return BaseClassUtility.getRootName (name, "DataSource");
+    return BaseClassUtility.getRootName (dataSource.toString(), "DataSource");
   }
 
 
