@@ -219,7 +219,6 @@ public class BaseURLParserConnectDrivers implements BaseURLParser {
 			index = url.indexOf("=");
 			if (index > 0) {
 				propertyValue = null;
-				propertyName = null;
 				propertyName = url.substring(0, index);
 
 				// Expecting a value for this property, and a further property
